@@ -60,7 +60,7 @@ public class Core extends JavaPlugin implements Listener{
     @EventHandler
     public void onCommand(PlayerCommandPreprocessEvent e) {
         Player player = e.getPlayer();
-        if(cmd1.contains(e.getPlayer().getName())) {
+        if(cmd1.contains(player.getName())) {
             cmd2.add(player.getName());
             for(Player playerAdmin : getServer().getOnlinePlayers()) {
                 if(playerAdmin.hasPermission("FO.Receive")) {
